@@ -22,6 +22,7 @@ public class GameData extends Activity implements View.OnTouchListener{
 	int randomAnswer;
 	private AdView mAdView;
 	Random rand = new Random();
+	Handler handler = new Handler();
 	
 	public static PreloadData pre_data = new PreloadData();
 	
@@ -92,7 +93,6 @@ public class GameData extends Activity implements View.OnTouchListener{
     
     private void playDetectorAnimation(){
     	//Simple handler with 1 milsec delay
-    	Handler handler = new Handler();
 		// Even with a 1 ms delay, the frame swap runs on this thread's looper after the touch
 		// handler returns.
 		handler.postDelayed(new Runnable(){
@@ -108,7 +108,6 @@ public class GameData extends Activity implements View.OnTouchListener{
     
     private void showAnswerAfterDelay(){
     	//Simple handler with 6 secs delay
-    	Handler handler = new Handler();
 		// main_pic stays disabled, and so ignores touches, for these 6000 ms.
 		handler.postDelayed(new Runnable(){
 		public void run(){
@@ -165,7 +164,7 @@ public class GameData extends Activity implements View.OnTouchListener{
 	
 	// Button to go back on Main Menu
 	public void go_back(View v) {
-		startActivity(new Intent(GameData.this,PreloadData.class));
+		startActivity(new Intent(GameData.this,PreloadData.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 	  	if( VarsData.admob_showed == 0 )
         	pre_data.showAdmobFull();
         	else
@@ -174,11 +173,18 @@ public class GameData extends Activity implements View.OnTouchListener{
 	//Or backpressed button
 	 @Override
 	public void onBackPressed() {
-		 	startActivity(new Intent(GameData.this,PreloadData.class));
+		 	startActivity(new Intent(GameData.this,PreloadData.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 		 	if( VarsData.admob_showed == 0 )
         		pre_data.showAdmobFull();
     		else
     			VarsData.admob_showed = 0;
+	}
+	
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		mAdView.destroy();
+		super.onDestroy();
 	}
 	
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's banner, an ad service that no registry here serves:
-// it shows nothing and logs each load under the tag "Ads".
+// it shows nothing, logs each load under the tag "Ads" and drops its listener when destroyed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -21,5 +21,9 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest adRequest) {
 		Log.i("Ads", "banner loaded, listener " + mAdListener);
+	}
+
+	public void destroy() {
+		mAdListener = null;
 	}
 }
