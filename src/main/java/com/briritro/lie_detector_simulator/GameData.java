@@ -18,7 +18,7 @@ public class GameData extends Activity implements View.OnTouchListener{
 	
 	float x, y;
 	ImageView main_pic, res, put;
-	ImageView iv2;
+	ImageView anim_view;
 	int randomAnswer;
 	private AdView mAdView;
 	Random rand = new Random();
@@ -45,7 +45,7 @@ public class GameData extends Activity implements View.OnTouchListener{
         res = (ImageView) findViewById(R.id.res);
        	put = (ImageView) findViewById(R.id.put);
         
-       	iv2 = (ImageView) findViewById(R.id.anim);
+       	anim_view = (ImageView) findViewById(R.id.anim);
        	main_pic = (ImageView) findViewById(R.id.main_pic);
     	
     	// Create an ad.
@@ -98,9 +98,9 @@ public class GameData extends Activity implements View.OnTouchListener{
 		handler.postDelayed(new Runnable(){
 		public void run(){
 		 //delayed action (animation)
-		 iv2.setImageResource(R.anim.detector_anim);
+		 anim_view.setImageResource(R.anim.detector_anim);
 		 // This cast throws unless detector_anim inflates to an AnimationDrawable.
-		 AnimationDrawable anim = (AnimationDrawable)iv2.getDrawable();
+		 AnimationDrawable anim = (AnimationDrawable)anim_view.getDrawable();
 		 anim.start();
 			}
 		}, 1);
@@ -143,7 +143,7 @@ public class GameData extends Activity implements View.OnTouchListener{
 		put.setEnabled(false);
 		put.setVisibility(View.INVISIBLE);
 		//Clear image, delete pic frames
-		iv2.setImageResource(0);
+		anim_view.setImageResource(0);
 		
     }
     

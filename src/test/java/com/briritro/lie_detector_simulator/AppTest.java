@@ -60,7 +60,7 @@ public class AppTest {
 		assertFalse(game.main_pic.isEnabled());
 		assertFalse(touch(game.main_pic));
 		idle(1);
-		assertTrue(((AnimationDrawable) game.iv2.getDrawable()).isRunning());
+		assertTrue(((AnimationDrawable) game.anim_view.getDrawable()).isRunning());
 		idle(5800);
 		assertNull(game.res.getDrawable());
 		idle(200);
@@ -87,7 +87,7 @@ public class AppTest {
 		idle(6000);
 		game.put.performClick();
 		assertNull(game.res.getDrawable());
-		assertNull(game.iv2.getDrawable());
+		assertNull(game.anim_view.getDrawable());
 		assertEquals(View.INVISIBLE, game.put.getVisibility());
 		assertFalse(game.put.isEnabled());
 	}
