@@ -42,14 +42,14 @@ public class GameData extends Activity implements View.OnTouchListener{
         	else
         		VarsData.admob_showed = 0;
         
-        res = (ImageView) findViewById(R.id.res);
-       	put = (ImageView) findViewById(R.id.put);
+        res = findViewById(R.id.res);
+       	put = findViewById(R.id.put);
         
-       	anim_view = (ImageView) findViewById(R.id.anim);
-       	main_pic = (ImageView) findViewById(R.id.main_pic);
+       	anim_view = findViewById(R.id.anim);
+       	main_pic = findViewById(R.id.main_pic);
     	
     	// Create an ad.
-        mAdView = (AdView) findViewById(R.id.adView1);
+        mAdView = findViewById(R.id.adView1);
         // Registration listeners for Ad
         mAdView.setAdListener(new AdmobData(GameData.this));
         // Initiate a generic request to load ads to devices and emulators
