@@ -35,8 +35,7 @@ public class GameData extends Activity implements View.OnTouchListener{
         // PreloadData is started until the preload flag is set; after that, the full-screen ad
         // toggle applies.
         if( VarsData.admob_preload == 0) {
-        	Intent go_back = new Intent(GameData.this, PreloadData.class);
-        	startActivity(go_back);
+        	startActivity(new Intent(GameData.this, PreloadData.class));
         } else if( VarsData.admob_showed == 0 )
         	pre_data.showAdmobFull();
         	else
@@ -113,10 +112,8 @@ public class GameData extends Activity implements View.OnTouchListener{
 		public void run(){
 		 //delayed action (showing the answer)
 		 randomAnswer = rand.nextInt(2);
-		 String mDrawableName = "r_e";
 		 // getIdentifier returns 0 when no drawable has this name, and put then shows no image.
-		 int resId = getResources().getIdentifier(mDrawableName, "drawable", getPackageName());
-		 put.setImageResource(resId);
+		 put.setImageResource(getResources().getIdentifier("r_e", "drawable", getPackageName()));
 		 //Then show Image View put
 		 put.setVisibility(View.VISIBLE);
 		 //And make it clickable = true
@@ -151,12 +148,10 @@ public class GameData extends Activity implements View.OnTouchListener{
 		// Any other value leaves res showing its previous image.
 		switch (answer){
 			case 0:
-				int k0 = getResources().getIdentifier("tr_e", "drawable", getPackageName());
-		        res.setImageResource(k0);
+				res.setImageResource(getResources().getIdentifier("tr_e", "drawable", getPackageName()));
 			break;
 			case 1:
-				int k1 = getResources().getIdentifier("fl_e", "drawable", getPackageName());
-		        res.setImageResource(k1);
+				res.setImageResource(getResources().getIdentifier("fl_e", "drawable", getPackageName()));
 			break;
 		}
 	}
